@@ -1,0 +1,9 @@
+// Stand-in for the game's class; not served by any registry.
+package net.minecraft.core.particles;
+
+public final class ParticleTypes {
+    public static final ParticleOptions f_123771_ = new ParticleOptions();
+
+    private ParticleTypes() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's class; not served by any registry.
+package net.minecraft.stats;
+
+public class StatType<T> {
+    public Stat<T> m_12902_(T value) {
+        return new Stat<>(this, value);
+    }
+}

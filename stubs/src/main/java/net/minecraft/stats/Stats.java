@@ -1,0 +1,11 @@
+// Stand-in for the game's class; not served by any registry.
+package net.minecraft.stats;
+
+import net.minecraft.world.item.Item;
+
+public final class Stats {
+    public static final StatType<Item> f_12982_ = new StatType<>();
+
+    private Stats() {
+    }
+}
