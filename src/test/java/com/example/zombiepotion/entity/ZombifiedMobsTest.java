@@ -39,10 +39,7 @@ class ZombifiedMobsTest {
     }
 
     private static Player player(Level level, double x, double z) {
-        Player player = new Player(level);
-        player.setPos(x, 64, z);
-        level.m_7967_(player);
-        return player;
+        return TestLevels.add(level, (type, in) -> new Player(in), x, 64, z);
     }
 
     private static ZombifiedEvoker evoker(int groundY, double targetZ) {
