@@ -11,7 +11,7 @@ import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.target.TargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.item.*;
@@ -97,8 +97,8 @@ class RaiderZombieFightsTest {
         level.m_7967_(r.get(0));
         var g = r.stream().flatMap(mob -> mob.f_21346_.getAvailableGoals().stream()).toList();
         assertEquals(List.of(List.of(3, false), List.of(3, true), List.of(3, false), List.of(3, true)),
-                g.stream().map(w -> List.of(w.priority(), ((TargetGoal) w.goal()).mustSee)).toList());
-        assertEquals(300, ((TargetGoal) g.get(2).goal()).unseenMemoryTicks);
+                g.stream().map(w -> List.of(w.priority(), ((NearestAttackableTargetGoal<?>) w.goal()).mustSee)).toList());
+        assertEquals(300, ((NearestAttackableTargetGoal<?>) g.get(2).goal()).unseenMemoryTicks);
         r.get(3).m_6710_(new Player(level));
         Level client = new Level(true);
         Mob cw = add(client, f_20495_);
