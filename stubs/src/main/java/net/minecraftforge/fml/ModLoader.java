@@ -1,7 +1,9 @@
 // Stand-in for the mod loader; not served by any registry. Loads the mod as the host does.
 package net.minecraftforge.fml;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -17,6 +19,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -42,7 +45,7 @@ public final class ModLoader {
      * The mod's bus, null until the mod is loaded.
      */
     public static IEventBus modBus;
-    public static String modId;
+    private static String modId;
     public static final Map<ResourceLocation, List<ItemStack>> TAB_CONTENTS = new LinkedHashMap<>();
     public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new LinkedHashMap<>();
 
@@ -93,7 +96,7 @@ public final class ModLoader {
                 modBus.post(new BuildCreativeModeTabContentsEvent(key, TAB_CONTENTS.get(key)));
             }
             modBus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
-        } catch (ReflectiveOperationException | java.io.IOException | java.net.URISyntaxException e) {
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("The mod could not be loaded", e);
         }
     }
@@ -102,7 +105,7 @@ public final class ModLoader {
      * The mod's compiled classes, found under com/example/zombiepotion beside its mods.toml, not
      * initialised.
      */
-    private static List<Class<?>> modClasses(Path root) throws java.io.IOException, ClassNotFoundException {
+    private static List<Class<?>> modClasses(Path root) throws IOException, ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root.resolve("com/example/zombiepotion"))) {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).sorted().toList()) {
@@ -126,7 +129,7 @@ public final class ModLoader {
             if (supplier != null) {
                 StringBuilder line = new StringBuilder("attributes " + key + ":");
                 for (Field attribute : Attributes.class.getFields()) {
-                    line.append(' ').append(attribute.getName()).append('=').append(supplier.getValue((net.minecraft.world.entity.ai.attributes.Attribute) attribute.get(null)));
+                    line.append(' ').append(attribute.getName()).append('=').append(supplier.getValue((Attribute) attribute.get(null)));
                 }
                 System.out.println(line);
             }

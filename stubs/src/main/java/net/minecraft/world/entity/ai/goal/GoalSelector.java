@@ -21,10 +21,6 @@ public class GoalSelector {
         return Collections.unmodifiableList(goals);
     }
 
-    public boolean isRunning(Goal goal) {
-        return running.contains(goal);
-    }
-
     /**
      * One step: running goals that may not go on are stopped; then, by priority, each goal that
      * may start and shares no flag with a running goal starts; then the running goals tick.
