@@ -74,10 +74,6 @@ public class ZombificationMobEffect extends MobEffect {
     }
 
     private static void zombify(LivingEntity entity) {
-        if (entity.m_213877_()) {
-            return;
-        }
-
         // The first matching branch wins. Types not listed here are left unchanged.
         if (entity instanceof Villager villager) {
             zombifyVillager(villager);
