@@ -46,6 +46,10 @@ public final class ModLoader {
      */
     public static IEventBus modBus;
     private static String modId;
+    /**
+     * The registries in the order the game posts their registry events.
+     */
+    private static final List<ForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.MOB_EFFECTS, ForgeRegistries.POTIONS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS);
     public static final Map<ResourceLocation, List<ItemStack>> TAB_CONTENTS = new LinkedHashMap<>();
     public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new LinkedHashMap<>();
 
@@ -83,7 +87,7 @@ public final class ModLoader {
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
                 }
             }
-            for (ForgeRegistry<?> registry : List.of(ForgeRegistries.MOB_EFFECTS, ForgeRegistries.POTIONS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) {
+            for (ForgeRegistry<?> registry : REGISTRIES) {
                 modBus.post(new RegisterEvent(registry));
             }
             modBus.post(new EntityAttributeCreationEvent());
@@ -121,7 +125,7 @@ public final class ModLoader {
      */
     public static void main(String[] args) throws IllegalAccessException {
         load();
-        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.MOB_EFFECTS, ForgeRegistries.POTIONS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) {
+        for (ForgeRegistry<?> registry : REGISTRIES) {
             registry.getKeys().stream().filter(key -> key.namespace().equals(modId)).forEach(key -> System.out.println("registered " + key));
         }
         for (ResourceLocation key : ForgeRegistries.ENTITY_TYPES.getKeys()) {
