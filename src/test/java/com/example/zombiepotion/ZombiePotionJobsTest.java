@@ -155,9 +155,14 @@ class ZombiePotionJobsTest {
         Player removed = new Player(level);
         removed.discard();
         Player onClient = new Player(new Level(true));
-        zombify(player, removed, onClient);
-        assertEquals(List.of(600, 1, 0, 0), List.of(player.effects.get(MobEffects.f_19612_).duration, player.effects.size(),
-                removed.effects.size(), onClient.effects.size()));
+        Raid raid = new Raid();
+        Witch removedRaider = new Witch(f_20495_, level);
+        raid.joinRaid(1, removedRaider, false);
+        removedRaider.discard();
+        zombify(player, removed, onClient, removedRaider);
+        assertEquals(List.of(600, 1, 600, 1, 0, Set.of(removedRaider)), List.of(player.effects.get(MobEffects.f_19612_).duration,
+                player.effects.size(), removed.effects.get(MobEffects.f_19612_).duration, removed.effects.size(),
+                onClient.effects.size(), raid.raiders));
         for (EntityType<? extends Mob> type : List.of(f_20511_, f_20512_, f_20456_, f_20501_)) {
             zombify(TestLevels.add(level, type, 0, 0, 0));
         }

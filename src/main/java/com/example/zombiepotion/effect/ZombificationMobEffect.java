@@ -57,12 +57,12 @@ public class ZombificationMobEffect extends MobEffect {
     }
 
     /**
-     * Entry point for conversion. It returns at once when the level's f_46443_ flag is set or the
-     * entity is removed. A Player gets MobEffects.f_19612_ for 600 ticks (30 seconds at 20 ticks
-     * per second). No zombify branch matches a Player, so that effect is all a player receives.
+     * Entry point for conversion. It returns at once when the level's f_46443_ flag is set. A
+     * Player gets MobEffects.f_19612_ for 600 ticks (30 seconds at 20 ticks per second). No
+     * zombify branch matches a Player, so that effect is all a player receives.
      */
     public static void applyZombification(LivingEntity entity) {
-        if (entity.m_9236_().f_46443_ || entity.m_213877_()) {
+        if (entity.m_9236_().f_46443_) {
             return;
         }
 
@@ -74,6 +74,10 @@ public class ZombificationMobEffect extends MobEffect {
     }
 
     private static void zombify(LivingEntity entity) {
+        if (entity.m_213877_()) {
+            return;
+        }
+
         // The first matching branch wins. Types not listed here are left unchanged.
         if (entity instanceof Villager villager) {
             zombifyVillager(villager);
