@@ -130,6 +130,7 @@ public class ZombificationMobEffect extends MobEffect {
         zombieVillager.m_34411_(villager.m_6616_().m_45388_());
         zombieVillager.m_34373_(villager.m_7809_());
 
+        ForgeEventFactory.onLivingConvert(villager, zombieVillager);
         if (!zombieVillager.m_20067_()) {
             // 1026: zombie infection sound level event
             serverLevel.m_5898_(null, 1026, zombieVillager.m_20183_(), 0);
