@@ -4,7 +4,6 @@ import com.example.zombiepotion.entity.AbstractZombifiedIllager;
 import com.example.zombiepotion.entity.ModEntities;
 import com.example.zombiepotion.entity.ZombifiedPillager;
 import com.example.zombiepotion.entity.ZombifiedVindicator;
-import com.mojang.serialization.DynamicOps;
 
 import java.util.UUID;
 
@@ -245,8 +244,7 @@ public class ZombificationMobEffect extends MobEffect {
         }
 
         if (!mainHand.m_41619_()) {
-            ItemStack copy = mainHand.m_41777_();
-            target.m_8061_(EquipmentSlot.MAINHAND, copy);
+            target.m_8061_(EquipmentSlot.MAINHAND, mainHand.m_41777_());
         }
 
         if (target instanceof ZombifiedVindicator) {
@@ -271,7 +269,6 @@ public class ZombificationMobEffect extends MobEffect {
      * Gossips are serialized to an NBT Tag through NbtOps.
      */
     private static Tag copyGossips(Villager villager) {
-        DynamicOps<Tag> ops = NbtOps.f_128958_;
-        return villager.m_35517_().m_262795_(ops);
+        return villager.m_35517_().m_262795_(NbtOps.f_128958_);
     }
 }

@@ -53,7 +53,6 @@ public final class ZombiePotionEvents
 
     private static boolean isZombiePotionArrow(Arrow arrow)
     {
-        CompoundTag tag = arrow.m_20240_(new CompoundTag());
-        return PotionUtils.m_43577_(tag) == ModPotions.ZOMBIE_POTION.get();
+        return PotionUtils.m_43577_(arrow.m_20240_(new CompoundTag())) == ModPotions.ZOMBIE_POTION.get();
     }
 }

@@ -289,8 +289,7 @@ public final class ZombifiedIllagerEvents
         // copied, not shared.
         if (!mainHand.m_41619_())
         {
-            ItemStack copy = mainHand.m_41777_();
-            target.m_8061_(EquipmentSlot.MAINHAND, copy);
+            target.m_8061_(EquipmentSlot.MAINHAND, mainHand.m_41777_());
         }
 
         ItemStack offHand = source.m_6844_(EquipmentSlot.OFFHAND);
