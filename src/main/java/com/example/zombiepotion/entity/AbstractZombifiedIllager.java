@@ -75,7 +75,7 @@ public abstract class AbstractZombifiedIllager extends Zombie
      */
     protected void addZombieTargetGoals()
     {
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[]{ZombifiedPiglin.class}));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(ZombifiedPiglin.class));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
         // Villagers and iron golems share priority 3. Only the villager goal passes false for its
         // third argument.

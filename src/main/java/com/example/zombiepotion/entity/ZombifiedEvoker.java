@@ -37,7 +37,7 @@ public class ZombifiedEvoker extends AbstractZombifiedIllager
     protected void m_6878_()
     {
         // Added before the shared goals at priority 2, so it outranks movement at 6 and 7.
-        this.f_21345_.m_25352_(2, new ZombifiedEvoker.EvokerFangsAttackGoal());
+        this.f_21345_.m_25352_(2, new EvokerFangsAttackGoal());
         addZombieMovementGoals();
         addZombieTargetGoals();
     }

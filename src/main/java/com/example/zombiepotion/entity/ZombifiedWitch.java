@@ -15,7 +15,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -125,7 +124,7 @@ public class ZombifiedWitch extends AbstractZombifiedIllager implements RangedAt
         if (!this.m_20067_())
         {
             this.m_9236_().m_6263_(
-                (Player)null,
+                null,
                 this.m_20185_(),
                 this.m_20186_(),
                 this.m_20189_(),
@@ -203,7 +202,7 @@ public class ZombifiedWitch extends AbstractZombifiedIllager implements RangedAt
         if (!this.m_20067_())
         {
             this.m_9236_().m_6263_(
-                (Player)null,
+                null,
                 this.m_20185_(),
                 this.m_20186_(),
                 this.m_20189_(),
